@@ -134,7 +134,7 @@ public class BrisaLor extends JavaPlugin {
 									Bukkit.getPlayer(brisaLor).removePotionEffect(effect.getType());
 								}
 							}
-							brisaLor = args[0];
+							brisaLor = target.getName();
 							darkOnes.add(brisaLor);
 							caller.sendMessage(ChatColor.DARK_GRAY + "[BrisaLor] " + ChatColor.WHITE + args[0] + " is now The Dark One.");
 							Bukkit.getPlayer(brisaLor).addPotionEffect(new PotionEffect(PotionEffectType.NIGHT_VISION, 99999, 1));
@@ -174,7 +174,7 @@ public class BrisaLor extends JavaPlugin {
 									Bukkit.getPlayer(brisaLor).removePotionEffect(effect.getType());
 								}
 							}
-							brisaLor = args[0];
+							brisaLor = target.getName();
 							darkOnes.add(brisaLor);
 							caller.sendMessage(ChatColor.DARK_GRAY + "[BrisaLor] " + ChatColor.WHITE + args[0] + " is now The Dark One.");
 							Bukkit.getPlayer(brisaLor).addPotionEffect(new PotionEffect(PotionEffectType.NIGHT_VISION, 99999, 1));
