@@ -87,7 +87,8 @@ class CommandsTest extends HostTest
             run("console /setBrisaLor"));
         assertEquals("", run("Bob /setBrisaLor", "Bob /setBrisaLor Bob", "Bob /resetdarkone", "Bob /getDagger"));
         assertTrue(hasDarkOneEffects("Alice"));
-        assertFalse(run("show Bob").contains("effect") || run("show Bob").contains("slot"));
+        String bob = run("show Bob");
+        assertFalse(bob.contains("effect") || bob.contains("slot"));
         assertEquals(Collections.singletonList("Alice"), stored("DarkOnes.txt"));
     }
 
