@@ -40,7 +40,7 @@ public class ItemMeta
     {
         ItemMeta copy = new ItemMeta();
         copy.displayName = displayName;
-        copy.lore = lore;
+        copy.lore = lore == null ? null : new ArrayList<String>(lore);
         return copy;
     }
 
