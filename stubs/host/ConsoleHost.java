@@ -38,6 +38,7 @@ import org.bukkit.event.player.PlayerMoveEvent;
 import org.bukkit.event.player.PlayerPickupItemEvent;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.PlayerInventory;
+import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.bukkit.potion.PotionEffect;
 import org.yaml.snakeyaml.Yaml;
@@ -286,8 +287,8 @@ public class ConsoleHost
     // a stack's type, display name and lore
     private static String describe(ItemStack stack)
     {
-        String name = stack.getItemMeta().getDisplayName();
-        return stack.getType() + (name == null ? "" : " \"" + name + "\"")
-            + (stack.getItemMeta().getLore() == null ? "" : " " + stack.getItemMeta().getLore());
+        ItemMeta meta = stack.getItemMeta();
+        return stack.getType() + (meta.getDisplayName() == null ? "" : " \"" + meta.getDisplayName() + "\"")
+            + (meta.getLore() == null ? "" : " " + meta.getLore());
     }
 }
