@@ -20,10 +20,16 @@ public final class Bukkit
         return server;
     }
 
-    // the online player whose name matches, ignoring case, else null
+    // the online player with the shortest name that starts with name, ignoring case, else null
     public static Player getPlayer(String name)
     {
         return server.getPlayer(name);
+    }
+
+    // the online player whose name matches, ignoring case, else null
+    public static Player getPlayerExact(String name)
+    {
+        return server.getPlayerExact(name);
     }
 
     // the world with this name, else null

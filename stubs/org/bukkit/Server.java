@@ -83,7 +83,7 @@ public class Server
     }
 
     // the online player whose name matches, ignoring case, else null
-    public Player getPlayer(String name)
+    public Player getPlayerExact(String name)
     {
         for (Player player : players)
         {
@@ -93,6 +93,21 @@ public class Server
             }
         }
         return null;
+    }
+
+    // the online player with the shortest name that starts with name, ignoring case, else null
+    public Player getPlayer(String name)
+    {
+        Player found = null;
+        for (Player player : players)
+        {
+            if (player.getName().toLowerCase().startsWith(name.toLowerCase())
+                && (found == null || player.getName().length() < found.getName().length()))
+            {
+                found = player;
+            }
+        }
+        return found;
     }
 
     // send a message to everyone, printed once

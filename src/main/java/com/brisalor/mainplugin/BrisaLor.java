@@ -71,12 +71,14 @@ public class BrisaLor extends JavaPlugin {
 	@Override
 	public void onDisable() {
 		// An owner name other than "" means the Slaves plugin has an ownership link to end before
-		// shutdown, and both players are told.
+		// shutdown, and each of the two players who is online is told.
 		if(myListener.ownsBrisaLor != "")
 		{
 			slaves.getSlavesConfig().removeSlave(myListener.ownsBrisaLor, brisaLor);
-			Bukkit.getPlayer(myListener.ownsBrisaLor).sendMessage(ChatColor.BLUE + "[Slaves] " + ChatColor.RESET + "You know longer own " + brisaLor + "!");
-			Bukkit.getPlayer(brisaLor).sendMessage(ChatColor.BLUE + "[Slaves] " + ChatColor.RESET + "You know longer are owned by " + myListener.ownsBrisaLor + "!");
+			if(Bukkit.getPlayerExact(myListener.ownsBrisaLor) != null)
+				Bukkit.getPlayer(myListener.ownsBrisaLor).sendMessage(ChatColor.BLUE + "[Slaves] " + ChatColor.RESET + "You know longer own " + brisaLor + "!");
+			if(Bukkit.getPlayerExact(brisaLor) != null)
+				Bukkit.getPlayer(brisaLor).sendMessage(ChatColor.BLUE + "[Slaves] " + ChatColor.RESET + "You know longer are owned by " + myListener.ownsBrisaLor + "!");
 		}
 		darkOnes.save();
 		getLogger().info("Brisalor is being disabled. Shutting down.");
@@ -96,7 +98,7 @@ public class BrisaLor extends JavaPlugin {
 						// The old name is removed before the new one is added, so the store only
 						// ever gains the name that was just set.
 						darkOnes.remove(brisaLor);
-						if(Bukkit.getPlayer(brisaLor) != null && Bukkit.getPlayer(brisaLor).isOnline())
+						if(Bukkit.getPlayerExact(brisaLor) != null && Bukkit.getPlayer(brisaLor).isOnline())
 						{
 							// Every active effect is cleared, not only the three this plugin
 							// grants, so other effects on the old Dark One are lost too.
@@ -126,7 +128,7 @@ public class BrisaLor extends JavaPlugin {
 						else
 						{
 							darkOnes.remove(brisaLor);
-							if(Bukkit.getPlayer(brisaLor) != null && Bukkit.getPlayer(brisaLor).isOnline())
+							if(Bukkit.getPlayerExact(brisaLor) != null && Bukkit.getPlayer(brisaLor).isOnline())
 							{
 								Collection <PotionEffect> effects = Bukkit.getPlayer(brisaLor).getActivePotionEffects();
 								for(PotionEffect effect : effects)
@@ -166,7 +168,7 @@ public class BrisaLor extends JavaPlugin {
 						else
 						{
 							darkOnes.remove(brisaLor);
-							if(Bukkit.getPlayer(brisaLor) != null && Bukkit.getPlayer(brisaLor).isOnline())
+							if(Bukkit.getPlayerExact(brisaLor) != null && Bukkit.getPlayer(brisaLor).isOnline())
 							{
 								Collection <PotionEffect> effects = Bukkit.getPlayer(brisaLor).getActivePotionEffects();
 								for(PotionEffect effect : effects)
@@ -192,7 +194,7 @@ public class BrisaLor extends JavaPlugin {
 			{
 				// Effects are only stripped when the Dark One is online; the name is cleared from
 				// the store either way.
-				if(Bukkit.getPlayer(brisaLor) != null && Bukkit.getPlayer(brisaLor).isOnline())
+				if(Bukkit.getPlayerExact(brisaLor) != null && Bukkit.getPlayer(brisaLor).isOnline())
 				{
 					Collection <PotionEffect> effects = Bukkit.getPlayer(brisaLor).getActivePotionEffects();
 					for(PotionEffect effect : effects)
@@ -240,7 +242,7 @@ public class BrisaLor extends JavaPlugin {
 			}
 		}
 
-		return false;
+		return true;
 	}
 
 	// check for players within a specific radius of another location

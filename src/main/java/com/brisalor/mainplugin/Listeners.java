@@ -234,7 +234,8 @@ public class Listeners implements Listener
         {
           brisaLorPlugin.slaves.getSlavesConfig().removeSlave(player.getName(), brisaLorPlugin.brisaLor);
           player.sendMessage(ChatColor.BLUE + "[Slaves] " + ChatColor.RESET + "You know longer own " + brisaLorPlugin.brisaLor + "!");
-          Bukkit.getPlayer(brisaLorPlugin.brisaLor).sendMessage(ChatColor.BLUE + "[Slaves] " + ChatColor.RESET + "You know longer are owned by " + player.getName() + "!");
+          if (Bukkit.getPlayerExact(brisaLorPlugin.brisaLor) != null)
+              Bukkit.getPlayer(brisaLorPlugin.brisaLor).sendMessage(ChatColor.BLUE + "[Slaves] " + ChatColor.RESET + "You know longer are owned by " + player.getName() + "!");
           ownsBrisaLor = "";
         }
         // This section controls the creation of a shrine via dropping a rose while in front of a shrine base of cobblestone and carpet
@@ -313,7 +314,7 @@ public class Listeners implements Listener
                                     // effects are stripped only when they are online.
                                     brisaLorPlugin.darkOnes.remove(brisaLorPlugin.brisaLor);
                                     
-                                    if(Bukkit.getPlayer(brisaLorPlugin.brisaLor) != null && Bukkit.getPlayer(brisaLorPlugin.brisaLor).isOnline())
+                                    if(Bukkit.getPlayerExact(brisaLorPlugin.brisaLor) != null && Bukkit.getPlayer(brisaLorPlugin.brisaLor).isOnline())
                                     {
                                         for(PotionEffect effect : Bukkit.getPlayer(brisaLorPlugin.brisaLor).getActivePotionEffects())
                                         {
@@ -398,7 +399,8 @@ public class Listeners implements Listener
             {
               brisaLorPlugin.slaves.getSlavesConfig().removeSlave(player.getName(), brisaLorPlugin.brisaLor);
               player.sendMessage(ChatColor.BLUE + "[Slaves] " + ChatColor.RESET + "You know longer own " + brisaLorPlugin.brisaLor + "!");
-              Bukkit.getPlayer(brisaLorPlugin.brisaLor).sendMessage(ChatColor.BLUE + "[Slaves] " + ChatColor.RESET + "You know longer are owned by " + player.getName() + "!");
+              if (Bukkit.getPlayerExact(brisaLorPlugin.brisaLor) != null)
+                  Bukkit.getPlayer(brisaLorPlugin.brisaLor).sendMessage(ChatColor.BLUE + "[Slaves] " + ChatColor.RESET + "You know longer are owned by " + player.getName() + "!");
               ownsBrisaLor = "";
             }
         }
@@ -408,7 +410,8 @@ public class Listeners implements Listener
             {
               brisaLorPlugin.slaves.getSlavesConfig().addSlave(player.getName(), brisaLorPlugin.brisaLor);
               player.sendMessage(ChatColor.BLUE + "[Slaves] " + ChatColor.RESET + brisaLorPlugin.brisaLor + " is now your slave!");
-              Bukkit.getPlayer(brisaLorPlugin.brisaLor).sendMessage(ChatColor.BLUE + "[Slaves] " + ChatColor.RESET + player.getName() + " is now your owner! You are a slave!");
+              if (Bukkit.getPlayerExact(brisaLorPlugin.brisaLor) != null)
+                  Bukkit.getPlayer(brisaLorPlugin.brisaLor).sendMessage(ChatColor.BLUE + "[Slaves] " + ChatColor.RESET + player.getName() + " is now your owner! You are a slave!");
               // Only one owner is tracked. A second dagger holder overwrites the name stored here.
               ownsBrisaLor = player.getName();
             }
@@ -418,7 +421,8 @@ public class Listeners implements Listener
                 {
                   brisaLorPlugin.slaves.getSlavesConfig().removeSlave(player.getName(), brisaLorPlugin.brisaLor);
                   player.sendMessage(ChatColor.BLUE + "[Slaves] " + ChatColor.RESET + "You know longer own " + brisaLorPlugin.brisaLor + "!");
-                  Bukkit.getPlayer(brisaLorPlugin.brisaLor).sendMessage(ChatColor.BLUE + "[Slaves] " + ChatColor.RESET + "You know longer are owned by " + player.getName() + "!");
+                  if (Bukkit.getPlayerExact(brisaLorPlugin.brisaLor) != null)
+                      Bukkit.getPlayer(brisaLorPlugin.brisaLor).sendMessage(ChatColor.BLUE + "[Slaves] " + ChatColor.RESET + "You know longer are owned by " + player.getName() + "!");
                   ownsBrisaLor = "";
                 }
             }
@@ -444,7 +448,7 @@ public class Listeners implements Listener
         }
     }
     // Two things here: 
-    // First notices when dark one dies, removes their name from the list, and removes their effects
+    // First notices when a player kills the dark one, removes their name from the list, and removes their effects
     // Second the killer of the brisaLor is turned into the new brisaLor
     @EventHandler
     public void onEntityDeath (EntityDeathEvent event)
@@ -453,7 +457,7 @@ public class Listeners implements Listener
         {
             Player player = (Player) event.getEntity();
             BrisaLor brisaLorPlugin = (BrisaLor) plugin;
-            if (brisaLorPlugin.brisaLor.equals(player.getName()))
+            if (brisaLorPlugin.brisaLor.equals(player.getName()) && event.getEntity().getKiller() != null)
             {
               Player killer = event.getEntity().getKiller();
               

@@ -14,6 +14,8 @@ import java.util.Collections;
 import me.number1_Master.Slaves.Slaves;
 
 import org.bukkit.Bukkit;
+import org.bukkit.potion.PotionEffect;
+import org.bukkit.potion.PotionEffectType;
 import org.junit.jupiter.api.Test;
 
 /**
@@ -92,7 +94,7 @@ class CommandsTest extends HostTest
         assertEquals(Collections.singletonList("Alice"), stored("DarkOnes.txt"));
     }
 
-    // reset strips the effects and empties the store
+    // reset strips the effects and empties the store; with no Dark One it strips nobody
     @Test
     void resetLeavesNoDarkOne() throws Exception
     {
@@ -100,6 +102,8 @@ class CommandsTest extends HostTest
         assertFalse(run("show Alice").contains("effect"));
         assertEquals(Collections.emptyList(), stored("DarkOnes.txt"));
         assertTrue(run("Alice /brisalor").contains("The Server currently doesn't have a Dark One."));
+        Bukkit.getPlayer("Alice").addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 600, 0));
+        assertTrue(run("Alice /resetdarkone", "show Alice").contains("effect SPEED 600 0"));
     }
 
     // an op gets the dagger; the console is told it must be a player

@@ -8,6 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.Arrays;
 
 import me.number1_Master.Slaves.Slaves;
@@ -110,6 +111,19 @@ class WorldJobsTest extends HostTest
             assertEquals("[Alice] [Slaves] You know longer own Bob!\n[Bob] [Slaves] You know longer are owned by Alice!\n", run(end));
             assertNull(slaves.getSlavesConfig().getOwner("Bob"));
         }
+    }
+
+    // with the Dark One offline the dagger still takes and ends the hold, and stop releases it
+    @Test
+    void daggerHoldsAnOfflineDarkOne() throws Exception
+    {
+        Files.write(new File(folder, "plugins/BrisaLor/DarkOnes.txt").toPath(), singletonList("Ghost"));
+        start();
+        run("join Alice op", "Alice /getDagger", "Alice give STONE");
+        assertEquals("[Alice] [Slaves] Ghost is now your slave!\n", run("Alice hold 0"));
+        assertEquals("[Alice] [Slaves] You know longer own Ghost!\n", run("Alice drop 1"));
+        assertNull(((Slaves) Bukkit.getPluginManager().getPlugin("Slaves")).getSlavesConfig().getOwner("Ghost"));
+        assertTrue(run("Alice hold 0", "stop").contains("[Alice] [Slaves] You know longer own Ghost!\n[BrisaLor] Brisalor is being disabled."));
     }
 
     // an empty hand or another item does nothing to the Dark One; the dagger hurts it, and its killer becomes the Dark One
