@@ -56,7 +56,7 @@ public class BrisaLor extends JavaPlugin {
 		// as "", which the brisalor command reports as having no Dark One.
 		if(darkOnes.getList().size() > 0)
 		{
-			brisaLor = (String) darkOnes.getList().get(0);
+			brisaLor = darkOnes.getList().get(0);
 		}
 		
 		
@@ -157,13 +157,12 @@ public class BrisaLor extends JavaPlugin {
 				}
 				else
 				{
-					CommandSender caller = sender;
 					Player target = Bukkit.getPlayer(args[0]);
-					if(caller.hasPermission("brisaLor.admin"))
+					if(sender.hasPermission("brisaLor.admin"))
 					{
 						if(target == null)
 						{
-							caller.sendMessage(ChatColor.DARK_GRAY + "[BrisaLor] " + ChatColor.WHITE + args[0] + " is not a real player.");
+							sender.sendMessage(ChatColor.DARK_GRAY + "[BrisaLor] " + ChatColor.WHITE + args[0] + " is not a real player.");
 						}
 						else
 						{
@@ -178,7 +177,7 @@ public class BrisaLor extends JavaPlugin {
 							}
 							brisaLor = target.getName();
 							darkOnes.add(brisaLor);
-							caller.sendMessage(ChatColor.DARK_GRAY + "[BrisaLor] " + ChatColor.WHITE + args[0] + " is now The Dark One.");
+							sender.sendMessage(ChatColor.DARK_GRAY + "[BrisaLor] " + ChatColor.WHITE + args[0] + " is now The Dark One.");
 							Bukkit.getPlayer(brisaLor).addPotionEffect(new PotionEffect(PotionEffectType.NIGHT_VISION, 99999, 1));
 							Bukkit.getPlayer(brisaLor).addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 99999, 1));
 							Bukkit.getPlayer(brisaLor).addPotionEffect(new PotionEffect(PotionEffectType.INCREASE_DAMAGE, 99999, 1));
