@@ -56,7 +56,6 @@ public class Listeners implements Listener
         if (event.getPlayer().hasPermission("brisaLor.admin") && event.getBlock().getType() == Material.LEAVES)
         {
             Location loc = event.getBlock().getLocation();
-            World world = loc.getWorld();
             Location gold = event.getBlock().getRelative(0, -1, 0).getLocation();
             // The bush is made only when the leaves sit directly on a gold block. The leaves' own
             // position is what gets stored.
@@ -111,7 +110,6 @@ public class Listeners implements Listener
             if (cords[4].equalsIgnoreCase("shrine"))
             {
                 // Check if player is within 20 blocks of a shrine
-                brisaLorPlugin.inRadius(playerLoc, shrineLoc, 20);
                 if (brisaLorPlugin.inRadius(playerLoc, shrineLoc, 20))
                 {
                     World world = player.getWorld();
@@ -126,7 +124,7 @@ public class Listeners implements Listener
                         {
                             Item dropped = (Item) current;
                             // Remove all dropped blank roses to prevent spamming
-                            if (dropped.getItemStack().getItemMeta().equals(plainMeta)){current.remove();};
+                            if (dropped.getItemStack().getItemMeta().equals(plainMeta)){current.remove();}
                             // If dropped item is rose set variable to true
                             if (dropped.getItemStack().getItemMeta().equals(meta))
                             {
