@@ -138,9 +138,9 @@ public class Listeners implements Listener
                        // Location.add changes shrineLoc itself. The offset centres the rose over
                        // the block, one block above the stored carpet position, and the downward
                        // velocity makes it settle there.
-                       Item one = world.dropItem(shrineLoc.add(0.5, 1, 0.5), rose);
-                       one.setVelocity(one.getVelocity().setY(-0.5f));
-                       one.setInvulnerable(true);
+                       Item shrineRose = world.dropItem(shrineLoc.add(0.5, 1, 0.5), rose);
+                       shrineRose.setVelocity(shrineRose.getVelocity().setY(-0.5f));
+                       shrineRose.setInvulnerable(true);
                     }
                     else if (player.getInventory().contains(rose))
                     {
@@ -277,10 +277,10 @@ public class Listeners implements Listener
                             // The thrown rose is replaced by a lookalike whose lore reads "Cant
                             // Pick Up.", so onItemPickup blocks anyone from taking it back. It is
                             // launched along the eye direction at half speed.
-                            Item one = event.getItemDrop().getWorld().dropItem(event.getPlayer().getLocation().add(0, 1.2, 0),dontPickup);
+                            final Item thrownRose = event.getItemDrop().getWorld().dropItem(event.getPlayer().getLocation().add(0, 1.2, 0),dontPickup);
                             
                             Vector direction = player.getEyeLocation().getDirection().multiply(0.5);
-                            one.setVelocity(direction);
+                            thrownRose.setVelocity(direction);
                             
                             // Fire is placed two blocks ahead of the player. The loop climbs to
                             // the first air block above that point so the fire never replaces a
@@ -292,8 +292,6 @@ public class Listeners implements Listener
                                 toFire = toFire.getRelative(0, 1, 0);
                             }
                             final Block fireLocation = toFire;
-                            final Material set = Material.FIRE;
-                            final Item roseRemove = one;
                             // The transfer runs 40 ticks (2 seconds at 20 ticks per second) after
                             // the drop, and the dagger follows 100 ticks after that, so the whole
                             // sequence takes about 7 seconds.
@@ -303,9 +301,9 @@ public class Listeners implements Listener
                                 {
                                     // The burning rose stays invulnerable so its own fire ticks
                                     // cannot destroy it before the second task removes it.
-                                    roseRemove.setInvulnerable(true);
-                                    roseRemove.setFireTicks(10000);
-                                    fireLocation.setType(set);
+                                    thrownRose.setInvulnerable(true);
+                                    thrownRose.setFireTicks(10000);
+                                    fireLocation.setType(Material.FIRE);
                                     fireLocation.getState().update(true);
                                     
                                     // The old brisaLor loses the title even when offline, but their
@@ -338,8 +336,8 @@ public class Listeners implements Listener
                                     {
                                         public void run() 
                                         {
-                                            roseRemove.setInvulnerable(false);
-                                            roseRemove.remove();
+                                            thrownRose.setInvulnerable(false);
+                                            thrownRose.remove();
                                             
                                             ItemStack sword = new ItemStack(Material.IRON_SWORD, 1);
                                             ItemMeta meta = sword.getItemMeta();
